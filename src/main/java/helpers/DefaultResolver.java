@@ -1,0 +1,4 @@
+package helpers;
+
+final class DefaultResolver extends BaseIconResolver {
+}

@@ -25,7 +25,7 @@ public class Setting extends AppCompatPreferenceActivity {
     private ConsentManager consentHelper;
     private Preference eeaPreference;
 
-    private static final byte[] KEY_BYTES = { };
+    private static final byte[] KEY_BYTES = { 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1 };
     private static int SEED_VALUE = 52;
     private static int callCounter = 0;
     private static int stepIndex = 1;

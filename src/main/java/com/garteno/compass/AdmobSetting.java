@@ -26,6 +26,9 @@ public class AdmobSetting extends Preference {
         View view = super.onCreateView(parent);
 
         Activity activity = (Activity) this.getContext();
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(activity);
         adView.setAdUnitId(adUnitId);
         adView.setAdSize(AdSize.BANNER);

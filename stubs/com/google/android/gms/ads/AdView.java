@@ -1,5 +1,5 @@
 // Stand-in for the ad service's banner view: no ad service is usable here.
-// It takes its size in dp and, once loaded, shows as a plain solid box.
+// It takes its size in dp and, once loaded, shows as a plain solid box until destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,6 +23,10 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         setBackgroundColor(Color.rgb(0x90, 0xA4, 0xAE));
+    }
+
+    public void destroy() {
+        setBackground(null);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -12,7 +13,6 @@ import com.google.ads.consent.ConsentForm;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import helpers.ActivityDelegate;
 import helpers.ConsentClickListener;
 import helpers.ConsentFormCallback;
 import helpers.ConsentManager;
@@ -38,10 +38,10 @@ public class Setting extends AppCompatPreferenceActivity {
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        if (delegate == null) { delegate = ActivityDelegate.create(this, null); }
+        if (delegate == null) { delegate = AppCompatDelegate.create(this, null); }
         delegate.setSupportActionBar(toolbar);
-        if (delegate == null) { delegate = ActivityDelegate.create(this, null); }
-        delegate.getSupportActionBar().enableHomeAsUp();
+        if (delegate == null) { delegate = AppCompatDelegate.create(this, null); }
+        delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.consentHelper = new ConsentManager(this, new ConsentSettings(PreferenceManager.getDefaultSharedPreferences(this.getBaseContext())));
 

@@ -5,19 +5,19 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.Date;
 
 import lib.ContentCallback;
-import lib.LifecycleHost;
-import lib.LifecycleWatcher;
-import lib.LifecycleWatcherDefaults;
 import lib.LoadError;
 import lib.LoadRequest;
 import lib.OpenAd;
 import lib.ShowError;
 
 public class AppOpenAdManager implements
-        LifecycleWatcher,
+        DefaultLifecycleObserver,
         // We use `Application.ActivityLifecycleCallbacks` to listen for when activities are started.
         Application.ActivityLifecycleCallbacks {
     public OpenAd appOpenAd = null;
@@ -123,27 +123,27 @@ public class AppOpenAdManager implements
     }
 
     @Override
-    public void onCreate(LifecycleHost owner) {
-        LifecycleWatcherDefaults.onCreate(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
     @Override
-    public void onDestroy(LifecycleHost owner) {
-        LifecycleWatcherDefaults.onDestroy(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
     @Override
-    public void onPause(LifecycleHost owner) {
-        LifecycleWatcherDefaults.onPause(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
     @Override
-    public void onStop(LifecycleHost owner) {
-        LifecycleWatcherDefaults.onStop(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
     @Override
-    public void onResume(LifecycleHost owner) {
-        LifecycleWatcherDefaults.onResume(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
     @Override
-    public void onStart(LifecycleHost owner) {
+    public void onStart(LifecycleOwner owner) {
         showAd(currentActivity);
     }
     public final void showAd(Activity activity) {

@@ -12,6 +12,6 @@ public class CompassApplication extends Application {
         super.onCreate();
         registerActivityLifecycleCallbacks(appOpenAdManager);
         // registered after the manager, so it has seen the activity start before the app comes to the foreground
-        new ProcessLifecycle(this).addWatcher(appOpenAdManager);
+        new ProcessLifecycle(this).addObserver(appOpenAdManager);
     }
 }

@@ -8,19 +8,19 @@ import android.os.Bundle;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.Date;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import lib.ContentCallback;
-import lib.LoadError;
-import lib.LoadRequest;
-import lib.OpenAd;
-import lib.ShowError;
+import java.util.Date;
 
 public class AppOpenAdManager implements
         DefaultLifecycleObserver,
         // We use `Application.ActivityLifecycleCallbacks` to listen for when activities are started.
         Application.ActivityLifecycleCallbacks {
-    public OpenAd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoading = false;
     public boolean isShowing = false;
     public Activity currentActivity;
@@ -43,21 +43,21 @@ public class AppOpenAdManager implements
             return;
         }
         isLoading = true;
-        OpenAd.load(
+        AppOpenAd.load(
                 context,
                 "YOUR_AD_UNIT_ID",
-                new LoadRequest.Builder().build(),
-                1,
-                new OpenAd.LoadCallback() {
+                new AdRequest.Builder().build(),
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onLoaded(OpenAd ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         AppOpenAdManager.this.appOpenAd = ad;
                         isLoading = false;
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void onLoadFailed(LoadError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         isLoading = false;
                     }
                 });
@@ -79,24 +79,24 @@ public class AppOpenAdManager implements
             loadAd(activity);
             return;
         }
-        appOpenAd.setContentCallback(
-                new ContentCallback() {
+        appOpenAd.setFullScreenContentCallback(
+                new FullScreenContentCallback() {
                     @Override
-                    public void onDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         appOpenAd = null;
                         isShowing = false;
                         callback.onComplete();
                         loadAd(activity);
                     }
                     @Override
-                    public void onShowFailed(ShowError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         appOpenAd = null;
                         isShowing = false;
                         callback.onComplete();
                         loadAd(activity);
                     }
                     @Override
-                    public void onShown() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
         isShowing = true;

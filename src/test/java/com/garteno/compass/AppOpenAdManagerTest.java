@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import lib.OpenAd;
-
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdManagerTest {
     private AppOpenAdManager manager;
     private ActivityController<Setting> controller;
-    private OpenAd firstAd;
+    private AppOpenAd firstAd;
 
     @Before
     public void launch() {

@@ -1,4 +1,4 @@
-// Stand-in for the ad service's banner request: no ad service is usable here.
+// Stand-in for the ad service's ad request: no ad service is usable here.
 package com.google.android.gms.ads;
 
 public final class AdRequest {

@@ -1,5 +1,5 @@
 // Stand-in for the ad service's load error: no ad service is usable here.
-package lib;
+package com.google.android.gms.ads;
 
-public final class LoadError {
+public final class LoadAdError {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad service's show error: no ad service is usable here.
-package lib;
+package com.google.android.gms.ads;
 
-public final class ShowError {
+public final class AdError {
 }

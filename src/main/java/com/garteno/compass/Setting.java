@@ -36,7 +36,7 @@ public class Setting extends AppCompatPreferenceActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
 
         if (delegate == null) { delegate = AppCompatDelegate.create(this, null); }
         delegate.setSupportActionBar(toolbar);
@@ -79,7 +79,7 @@ public class Setting extends AppCompatPreferenceActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch(item.getItemId()) {
-            case 16908332:
+            case android.R.id.home:
                 this.finish();
                 return true;
             default:

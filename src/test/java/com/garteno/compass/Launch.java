@@ -29,7 +29,7 @@ public class Launch {
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
 
-        System.out.println("Screen: " + (activity.getActionBar() != null ? activity.getActionBar().getTitle() : activity.getTitle()));
+        System.out.println("Screen: " + activity.getTitle());
         if (activity instanceof PreferenceActivity) {
             PreferenceScreen screen = ((PreferenceActivity) activity).getPreferenceScreen();
             for (int i = 0; screen != null && i < screen.getPreferenceCount(); i++) {
